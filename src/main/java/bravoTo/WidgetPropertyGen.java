@@ -51,9 +51,8 @@ public class WidgetPropertyGen {
 
 			if (f.isDirectory() && (!f.getName().startsWith(".DS")) && (!f.getName().endsWith(".sm"))) {
 				for (File subfiles : f.listFiles()) {
-					// Paths are joined with backslashes, so the folder layout is read with Windows
-					// separators.
-					createPropFile(Formname, widgetnames, subfiles, pathToProjectFormDir + "\\" + f.getName(), widget,
+					// Paths are joined with the platform's separator.
+					createPropFile(Formname, widgetnames, subfiles, pathToProjectFormDir + File.separator + f.getName(), widget,
 							pc, FileName, layout, channel);
 
 				}
@@ -81,14 +80,14 @@ public class WidgetPropertyGen {
 			System.out.println("In createProp File -- " + f + " widget :" + widget);
 
 					Formname.add(f.getName());
-					File Widgetnames = new File(pathToProjectDir + "\\" + f.getName() + "\\");
+					File Widgetnames = new File(pathToProjectDir + File.separator + f.getName() + File.separator);
 					// If the form has subfolders, the last one listed becomes the widget folder.
 					// Otherwise widget files are read directly from the form folder.
 					for (File innerfile : f.listFiles()) {
 						if (innerfile.isDirectory()) {
 							String foldname = innerfile.getName();
 							File platformFolderName = new File(
-									pathToProjectDir + "\\" + f.getName() + "\\" + foldname + "\\");
+									pathToProjectDir + File.separator + f.getName() + File.separator + foldname + File.separator);
 							if (platformFolderName.exists()) {
 								listW = platformFolderName.listFiles();
 								Widgetnames = platformFolderName;
@@ -119,12 +118,12 @@ public class WidgetPropertyGen {
 						// Only the branch whose name matches widget, ignoring case, runs, so one
 						// call collects one widget type.
 						if (widget.equalsIgnoreCase("button")) {
-							btnmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							btnmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 							if (btnmethodname[0].toString().trim().equalsIgnoreCase("Button")) {
 								// Key is the form name before .sm plus the widget id. For example,
 								// Login.sm with id btnOk gives Login_btnOk. On desktop the value
 								// is the key itself; otherwise it is the id.
-								key = f.getName().split(".sm")[0] + "_" + btnmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + btnmethodname[1];
 								value = btnmethodname[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -134,10 +133,10 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("form")) {
-							frmmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							frmmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 							// Form entries always map to the bare id, whatever the channel.
 							if (frmmethodname[0].toString().trim().equalsIgnoreCase("Form")) {
-								key = f.getName().split(".sm")[0] + "_" + frmmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + frmmethodname[1];
 								value = frmmethodname[1];
 								pc.setProperty(key, value);
 							}
@@ -145,10 +144,10 @@ public class WidgetPropertyGen {
 
 						if (widget.equalsIgnoreCase("group")) {
 
-							grpmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							grpmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 							if (grpmethodname[0].toString().trim().equalsIgnoreCase("Group")) {
 
-								key = f.getName().split(".sm")[0] + "_" + grpmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + grpmethodname[1];
 								value = grpmethodname[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -159,25 +158,23 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("text")) {
-							txtmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							txtmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 							if (txtmethodname[0].toString().trim().equalsIgnoreCase("TextField")) {
-								if (key != null) {
-									key = f.getName().split(".sm")[0] + "_" + txtmethodname[1];
-									value = txtmethodname[1];
-									if (channel.equalsIgnoreCase("desktop")) {
-										value = key;
-									}
-									pc.setProperty(key, value);
+								key = f.getName().split("\\.sm")[0] + "_" + txtmethodname[1];
+								value = txtmethodname[1];
+								if (channel.equalsIgnoreCase("desktop")) {
+									value = key;
 								}
+								pc.setProperty(key, value);
 							}
 
 						}
 
 						if (widget.equalsIgnoreCase("richtext")) {
-							rchtxtmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							rchtxtmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 
 							if (rchtxtmethodname[0].toString().trim().equalsIgnoreCase("RichText")) {
-								key = f.getName().split(".sm")[0] + "_" + rchtxtmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + rchtxtmethodname[1];
 								value = rchtxtmethodname[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -187,10 +184,10 @@ public class WidgetPropertyGen {
 
 						}
 						if (widget.equalsIgnoreCase("label")) {
-							labelmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							labelmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 
 							if (labelmethodname[0].toString().trim().equalsIgnoreCase("Label")) {
-								key = f.getName().split(".sm")[0] + "_" + labelmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + labelmethodname[1];
 								value = labelmethodname[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -200,10 +197,10 @@ public class WidgetPropertyGen {
 							}
 						}
 						if (widget.equalsIgnoreCase("calender")) {
-							calmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							calmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 
 							if (calmethodname[0].toString().trim().equalsIgnoreCase("Calender")) {
-								key = f.getName().split(".sm")[0] + "_" + calmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + calmethodname[1];
 								value = calmethodname[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -213,10 +210,10 @@ public class WidgetPropertyGen {
 							}
 						}
 						if (widget.equalsIgnoreCase("segment")) {
-							segmethodname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							segmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 
 							if (segmethodname[0].toString().trim().equalsIgnoreCase("Segment")) {
-								key = f.getName().split(".sm")[0] + "_" + segmethodname[1];
+								key = f.getName().split("\\.sm")[0] + "_" + segmethodname[1];
 								value = segmethodname[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -227,13 +224,13 @@ public class WidgetPropertyGen {
 
 						}
 						if (widget.equalsIgnoreCase("seglbl")) {
-							seglblname = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							seglblname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 
 							if (seglblname[0].toString().trim().equalsIgnoreCase("Segment")) {
 
 								// Segment labels use the first data map value instead of the
 								// widget id.
-								key = f.getName().split(".sm")[0] + "_" + seglblname[2];
+								key = f.getName().split("\\.sm")[0] + "_" + seglblname[2];
 								value = seglblname[2];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
@@ -245,10 +242,10 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("FlexContainer")) {
-							flexcontainer = CommonUtils.readJson(Widgetnames + "\\" + w.getName().toString());
+							flexcontainer = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
 
 							if (flexcontainer[0].toString().trim().equalsIgnoreCase("FlexContainer")) {
-								key = f.getName().split(".sm")[0] + "_" + flexcontainer[1];
+								key = f.getName().split("\\.sm")[0] + "_" + flexcontainer[1];
 								value = flexcontainer[1];
 								if (channel.equalsIgnoreCase("desktop")) {
 									value = key;
