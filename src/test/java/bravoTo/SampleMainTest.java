@@ -3,9 +3,8 @@ package bravoTo;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileReader;
-import java.util.Properties;
 
+import org.apache.commons.configuration.PropertiesConfiguration;
 import org.junit.After;
 import org.junit.Test;
 
@@ -25,14 +24,11 @@ public class SampleMainTest {
 		System.setProperty("project.dir", "stubs/project");
 		SampleMain.main(new String[0]);
 
-		Properties props = new Properties();
-		FileReader reader = new FileReader(propFile);
-		props.load(reader);
-		reader.close();
-		assertEquals("Login_btnLogin", props.getProperty("Login_btnLogin"));
-		assertEquals("frmLogin", props.getProperty("Login_frmLogin"));
-		assertEquals("Login_userName", props.getProperty("Login_userName"));
-		assertEquals("frmCosmetics_lblPrice", props.getProperty("frmCosmetics_lblPrice"));
-		assertEquals("frmCosmetics", props.getProperty("frmCosmetics_frmCosmetics"));
+		PropertiesConfiguration props = new PropertiesConfiguration(propFile);
+		assertEquals("Login_btnLogin", props.getString("Login_btnLogin"));
+		assertEquals("frmLogin", props.getString("Login_frmLogin"));
+		assertEquals("Login_userName", props.getString("Login_userName"));
+		assertEquals("frmCosmetics_lblPrice", props.getString("frmCosmetics_lblPrice"));
+		assertEquals("frmCosmetics", props.getString("frmCosmetics_frmCosmetics"));
 	}
 }

@@ -1,12 +1,12 @@
 package bravoTo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.FileWriter;
-import java.util.Properties;
 
+import org.apache.commons.configuration.PropertiesConfiguration;
 import org.junit.Test;
 
 public class WidgetPropertyGenTest {
@@ -23,12 +23,9 @@ public class WidgetPropertyGenTest {
 		WidgetPropertyGen.key = null;
 		new WidgetPropertyGen().generatePropertiesFile("stubs/project/forms/desktop", propFile, "mobile", "text");
 
-		Properties props = new Properties();
-		FileReader reader = new FileReader(propFile);
-		props.load(reader);
-		reader.close();
-		assertEquals("txtUser", props.getProperty("Login_txtUser"));
-		assertEquals("btnOk", props.getProperty("Old_btnOk"));
-		assertEquals(2, props.size());
+		PropertiesConfiguration props = new PropertiesConfiguration(propFile);
+		assertEquals("txtUser", props.getString("Login_txtUser"));
+		assertEquals("btnOk", props.getString("Old_btnOk"));
+		assertNull(props.getString("Login_btnLogin"));
 	}
 }
