@@ -51,8 +51,7 @@ public class CommonUtils {
 
 		}  
 		catch (JSONException e) {
-			// On malformed JSON, the slots filled before the error are returned.
-			return arr;
+			throw new IOException("Cannot read widget JSON " + file, e);
 		}
 		return arr;
 

@@ -78,6 +78,10 @@ public class WidgetPropertyGen {
 			throws IOException, ConfigurationException {
 				
 			System.out.println("In createProp File -- " + f + " widget :" + widget);
+			// A plain file, such as .DS_Store in a module, is no form folder and is skipped.
+			if (!f.isDirectory()) {
+				return;
+			}
 
 					Formname.add(f.getName());
 					File Widgetnames = new File(pathToProjectDir + File.separator + f.getName() + File.separator);
