@@ -122,7 +122,7 @@ public class WidgetPropertyGen {
 						// Only the branch whose name matches widget, ignoring case, runs, so one
 						// call collects one widget type.
 						if (widget.equalsIgnoreCase("button")) {
-							btnmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							btnmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 							if (btnmethodname[0].toString().trim().equalsIgnoreCase("Button")) {
 								// Key is the form name before .sm plus the widget id. For example,
 								// Login.sm with id btnOk gives Login_btnOk. On desktop the value
@@ -137,7 +137,7 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("form")) {
-							frmmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							frmmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 							// Form entries always map to the bare id, whatever the channel.
 							if (frmmethodname[0].toString().trim().equalsIgnoreCase("Form")) {
 								key = f.getName().split("\\.sm")[0] + "_" + frmmethodname[1];
@@ -148,7 +148,7 @@ public class WidgetPropertyGen {
 
 						if (widget.equalsIgnoreCase("group")) {
 
-							grpmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							grpmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 							if (grpmethodname[0].toString().trim().equalsIgnoreCase("Group")) {
 
 								key = f.getName().split("\\.sm")[0] + "_" + grpmethodname[1];
@@ -162,7 +162,7 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("text")) {
-							txtmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							txtmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 							if (txtmethodname[0].toString().trim().equalsIgnoreCase("TextField")) {
 								key = f.getName().split("\\.sm")[0] + "_" + txtmethodname[1];
 								value = txtmethodname[1];
@@ -175,7 +175,7 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("richtext")) {
-							rchtxtmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							rchtxtmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 
 							if (rchtxtmethodname[0].toString().trim().equalsIgnoreCase("RichText")) {
 								key = f.getName().split("\\.sm")[0] + "_" + rchtxtmethodname[1];
@@ -188,7 +188,7 @@ public class WidgetPropertyGen {
 
 						}
 						if (widget.equalsIgnoreCase("label")) {
-							labelmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							labelmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 
 							if (labelmethodname[0].toString().trim().equalsIgnoreCase("Label")) {
 								key = f.getName().split("\\.sm")[0] + "_" + labelmethodname[1];
@@ -201,7 +201,7 @@ public class WidgetPropertyGen {
 							}
 						}
 						if (widget.equalsIgnoreCase("calender")) {
-							calmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							calmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 
 							if (calmethodname[0].toString().trim().equalsIgnoreCase("Calender")) {
 								key = f.getName().split("\\.sm")[0] + "_" + calmethodname[1];
@@ -214,7 +214,7 @@ public class WidgetPropertyGen {
 							}
 						}
 						if (widget.equalsIgnoreCase("segment")) {
-							segmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							segmethodname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 
 							if (segmethodname[0].toString().trim().equalsIgnoreCase("Segment")) {
 								key = f.getName().split("\\.sm")[0] + "_" + segmethodname[1];
@@ -228,7 +228,7 @@ public class WidgetPropertyGen {
 
 						}
 						if (widget.equalsIgnoreCase("seglbl")) {
-							seglblname = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							seglblname = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 
 							if (seglblname[0].toString().trim().equalsIgnoreCase("Segment")) {
 
@@ -246,7 +246,7 @@ public class WidgetPropertyGen {
 						}
 
 						if (widget.equalsIgnoreCase("FlexContainer")) {
-							flexcontainer = CommonUtils.readJson(Widgetnames + File.separator + w.getName().toString());
+							flexcontainer = CommonUtils.readJson(Widgetnames + File.separator + w.getName());
 
 							if (flexcontainer[0].toString().trim().equalsIgnoreCase("FlexContainer")) {
 								key = f.getName().split("\\.sm")[0] + "_" + flexcontainer[1];
